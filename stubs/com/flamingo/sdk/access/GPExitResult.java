@@ -1,0 +1,6 @@
+package com.flamingo.sdk.access;
+
+/** Stand-in for the Guopan SDK (a sign-in and billing service that cannot be had here). */
+public class GPExitResult {
+    public int mResultCode;
+}

@@ -1,0 +1,8 @@
+package com.flamingo.sdk.access;
+
+/** Stand-in for the Guopan SDK (a sign-in and billing service that cannot be had here). */
+public interface IGPSDKInnerEventObserver {
+    void onSdkLogout();
+
+    void onSdkSwitchAccount();
+}
