@@ -96,10 +96,17 @@ public class GuopanSdkAdapter implements IActivityListener {
 
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
+                        // A permission denied for good cannot be requested again, so failure is
+                        // reported and the user is sent to the app settings.
+                        if (!permissionsDeniedForever.isEmpty()) {
+                            HuoUnionAppFetcher.onResult(-1, permissionHint);
+                            MaterialDialogUtil.showAppSettingDialog(activity, permissionHint);
+                            return;
+                        }
                         LogUtils.i("部分权限未获得，重新调起初始化获取授权");
                         Toast.makeText(activity, "部分权限未获得，重新调起初始化获取授权", Toast.LENGTH_SHORT).show();
-                        // A denial leads straight into another check and another request, so init
-                        // waits until both permissions are granted.
+                        // Any other denial leads straight into another check and another request,
+                        // so init waits until both permissions are granted.
                         checkPermissions(activity);
                     }
                 }).request();

@@ -183,12 +183,21 @@ public class GuopanSdkAdapterTest {
 
     @Test
     public void deniedPermissionIsAskedAgainAndInitWaits() {
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         adapter.checkPermissions(activity);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         PermissionUtils.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         assertNotSame(request, shadowOf(activity).getLastRequestedPermission());
         assertTrue(results().isEmpty());
+
+        // denied for good ("don't ask again"): no new request, init fails and points to settings
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, false);
+        request = shadowOf(activity).getLastRequestedPermission();
+        PermissionUtils.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertSame(request, shadowOf(activity).getLastRequestedPermission());
+        assertEquals("onResult -1 游戏需要读取手机状态以及SDCard存储权限", last());
     }
 
     @Test
